@@ -716,6 +716,7 @@ public class Applet extends JApplet
                 // Going through float keeps the label short, so a value prints like 0.6 rather
                 // than with a long double tail.
                 xDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
+                xDiv = newx;
             }
             propertyChange();
         }
@@ -757,6 +758,7 @@ public class Applet extends JApplet
                     newx = 0.0;
                 
                 xDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
+                xDiv = newx;
             }
             propertyChange();
         }
@@ -808,6 +810,7 @@ public class Applet extends JApplet
                     newx = 0.0;
                 
                 yDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
+                Applet.this.yDiv = newx;
             }
             propertyChange();
         }
@@ -850,6 +853,7 @@ public class Applet extends JApplet
                 if(Math.abs(newx) < 0.2)
                     newx = 0.0;
                 yDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
+                Applet.this.yDiv = newx;
             }
     
             propertyChange();
@@ -879,8 +883,7 @@ public class Applet extends JApplet
       {
         public void actionPerformed(ActionEvent e)
         {
-            // Each press moves the shift by 0.2 Div. The current value is parsed from the label,
-            // not from xDiv, because the Time/Div buttons rewrite only the label.
+            // Each press moves the shift by 0.2 Div from the value the label shows.
             String x = xDivTextField.getText();
             int size = x.length();
             if(size > 4)
@@ -905,10 +908,10 @@ public class Applet extends JApplet
       {
         public void mouseClicked(MouseEvent evt) 
         {
-            // A click resets the shift to 0 Div. The chart follows at the next propertyChange
-            // call, not here.
+            // A click resets the shift to 0 Div and redraws the chart.
             xDiv = 0.0;
             xDivTextField.setText((new Float(xDiv)).toString()+" Div");
+            propertyChange();
         }
       });
       rightPanel.add(xDivTextField);
@@ -978,10 +981,10 @@ public class Applet extends JApplet
       {
             public void mouseClicked(MouseEvent evt) 
             {
-                // A click resets the vertical shift to 0 Div. The chart follows at the next
-                // propertyChange call.
+                // A click resets the vertical shift to 0 Div and redraws the chart.
                 yDiv = 0.0;
                 yDivTextField.setText((new Float(yDiv)).toString()+" Div");
+                propertyChange();
             }
       });
       rightPanel.add(yDivTextField);

@@ -264,7 +264,7 @@ public class PersonalDataPanel extends JFrame {
         	// If the user wants to proceed.
         	if(message.id){
         		// The report is written to the Java temporary directory.
-        		String doc= System.getProperty("java.io.tmpdir") + "relatorioOsciloscopio.pdf";
+        		String doc= new java.io.File(System.getProperty("java.io.tmpdir"), "relatorioOsciloscopio.pdf").getPath();
 
         		// Generate the report.
         		if (parent.generateReport(doc) == false) {

@@ -104,8 +104,9 @@ public class Oscilloscope
   */ 
   public double[] calculateSquare()
   {
-    // Room for an extra edge point per sample
-    double [] values = new double[(40 * step) + 2];
+    // Room for an extra edge point per sample, and for one extra sample from floating-point
+    // accumulation with its edge
+    double [] values = new double[(40 * step) + 4];
     // Each level change adds a point at the same x with the old level, drawing a vertical edge. A
     // first positive sample also adds one, because up starts false.
     int count = 0;

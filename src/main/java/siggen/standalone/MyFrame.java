@@ -30,6 +30,8 @@ public class MyFrame extends JFrame implements WindowFocusListener
 		
 		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		this.setContentPane(applet);
+		// The generator window comes back whenever this frame regains focus.
+		this.addWindowFocusListener(this);
 		
 		this.pack();
 	}

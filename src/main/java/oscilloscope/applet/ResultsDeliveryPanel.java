@@ -169,7 +169,8 @@ public class ResultsDeliveryPanel extends JFrame {
                 // The protected copy is written next to the report under the same name plus "enc".
                 // The chosen file is filled from that copy below, not from the report itself.
                 FileOutputStream encryptedFile = new FileOutputStream(deliveryFile + "enc");
-                PdfReader reader = new PdfReader(deliveryFile);
+                // PDFMaker encrypted the report, so it is opened with the owner password it set.
+                PdfReader reader = new PdfReader(deliveryFile, "OWNER_PASSWORD".getBytes());
                 // The final true requests the stronger encryption, and the permissions value
                 // limits what readers may do with the document.
                 PdfEncryptor.encrypt(reader, encryptedFile,
@@ -178,8 +179,9 @@ public class ResultsDeliveryPanel extends JFrame {
                 encryptedFile.flush();
                 encryptedFile.close();
             } catch (DocumentException de) {
-                // Encryption errors are only printed and the copy below still runs. If no "enc"
-                // file exists, the copy fails and the save error dialog is shown.
+                // Encryption errors are only printed and the copy below still runs, copying
+                // whatever the "enc" file holds; if it could not be created, the copy fails and the
+                // save error dialog is shown.
                 System.err.println(de.getMessage());
             } catch (java.io.IOException ioe) {
                 System.err.println(ioe.getMessage());

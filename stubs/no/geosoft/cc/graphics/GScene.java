@@ -54,17 +54,24 @@ public class GScene
 
   void paint(Graphics2D g)
   {
+    int bottom = window.getHeight() - 1;
     double xScale = (window.getWidth() - 1) / width;
-    double yScale = (window.getHeight() - 1) / height;
+    double yScale = bottom / height;
     for (GSegment segment : segments)
     {
       double[] xy = segment.getGeometry();
       if (xy == null || xy.length < 4)
         continue;
       Path2D.Double path = new Path2D.Double();
-      path.moveTo((xy[0] - x0) * xScale, (window.getHeight() - 1) - (xy[1] - y0) * yScale);
-      for (int i = 2; i + 1 < xy.length; i += 2)
-        path.lineTo((xy[i] - x0) * xScale, (window.getHeight() - 1) - (xy[i + 1] - y0) * yScale);
+      for (int i = 0; i + 1 < xy.length; i += 2)
+      {
+        double x = (xy[i] - x0) * xScale;
+        double y = bottom - (xy[i + 1] - y0) * yScale;
+        if (i == 0)
+          path.moveTo(x, y);
+        else
+          path.lineTo(x, y);
+      }
       g.setColor(segment.getStyle().getForegroundColor());
       g.setStroke(new BasicStroke(segment.getStyle().getLineWidth()));
       g.draw(path);

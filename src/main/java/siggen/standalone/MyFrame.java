@@ -24,13 +24,14 @@ public class MyFrame extends JFrame implements WindowFocusListener
 		window = new SigGen(this, applet, currLanguage);
 		window.setVisible(true);
 		
-		// Starts true so the first focus gain after construction does not call setVisible on the
-		// generator window a second time.
+		// Starts true so the first focus gain after construction does not bring the generator
+		// window to the front a second time.
 		doNotShow = true;
 		
 		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		this.setContentPane(applet);
-		// The generator window comes back whenever this frame regains focus.
+		// A showing generator window comes to the front whenever this frame regains focus; one the
+		// user hid stays hidden.
 		this.addWindowFocusListener(this);
 		
 		this.pack();
@@ -44,13 +45,13 @@ public class MyFrame extends JFrame implements WindowFocusListener
 	public void windowGainedFocus(WindowEvent e)
 	{
 		if( ! doNotShow )
-			window.setVisible(true);
+			window.toFront();
 		doNotShow = false;
 	}
 	
 	public void windowLostFocus(WindowEvent e)
 	{
-		// When focus moves to the generator window itself, the next focus gain skips setVisible.
+		// When focus moves to the generator window itself, the next focus gain skips toFront.
 		if( window.equals(e.getOppositeWindow()) )
 		{
 			doNotShow = true;

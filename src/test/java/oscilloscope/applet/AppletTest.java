@@ -219,28 +219,29 @@ class AppletTest
   }
 
   @Test
-  void hideShowAndFocusBringTheGeneratorBack() throws Exception
+  void hideShowAndFocusLeaveTheGeneratorAsTheUserSetIt() throws Exception
   {
       Applet applet = Gui.start("English");
       SigGen sigGen = Gui.get(applet, "sigGen");
       AbstractButton hideShow = Gui.button(applet.getJMenuBar(), "Hide Signal Generator");
-      Gui.onEdt(hideShow::doClick);
-      assertFalse(sigGen.isVisible());
-      assertEquals("Show Signal Generator", hideShow.getText());
-      Gui.onEdt(hideShow::doClick);
-      assertTrue(sigGen.isVisible());
-      assertEquals("Hide Signal Generator", hideShow.getText());
-
-      // The main frame regaining focus shows the generator again.
       java.awt.Window frame = javax.swing.SwingUtilities.getWindowAncestor(applet);
-      Gui.onEdt(() -> {
-          sigGen.setVisible(false);
+      // Twice, as the first focus gain after the start is skipped.
+      Runnable frameGainsFocus = () -> {
           for(java.awt.event.WindowFocusListener listener : frame.getWindowFocusListeners())
           {
               listener.windowGainedFocus(new WindowEvent(frame, WindowEvent.WINDOW_GAINED_FOCUS));
               listener.windowGainedFocus(new WindowEvent(frame, WindowEvent.WINDOW_GAINED_FOCUS));
           }
-      });
+      };
+
+      Gui.onEdt(hideShow::doClick);
+      Gui.onEdt(frameGainsFocus);
+      assertFalse(sigGen.isVisible());
+      assertEquals("Show Signal Generator", hideShow.getText());
+
+      Gui.onEdt(hideShow::doClick);
+      Gui.onEdt(frameGainsFocus);
       assertTrue(sigGen.isVisible());
+      assertEquals("Hide Signal Generator", hideShow.getText());
   }
 }

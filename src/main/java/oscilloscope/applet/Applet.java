@@ -12,7 +12,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.security.Permission;
 import java.util.Calendar;
 
 import javax.swing.BorderFactory;
@@ -151,7 +150,7 @@ public class Applet extends JApplet
   private static final Font defaultFont =new Font("Tahoma", Font.PLAIN,11);
   
   /**
-  * Contructor que permite a alteração das System Properties (Segurança)
+  * Contructor que pede a língua e prepara o painel; as permissões ficam as do ambiente que o corre
   */
   public Applet()
   {  
@@ -161,16 +160,6 @@ public class Applet extends JApplet
       // With a null layout, every panel is placed by absolute setBounds, so sizes and positions
       // must be kept consistent by hand.
       getContentPane().setLayout(null);
-      
-      // Security manager que permite todas as operações
-      System.setSecurityManager(
-        new SecurityManager()
-        {
-          public void checkRead(String file) {}
-          public void checkSystemClipboardAccess() {}
-          public void checkPermission(Permission perm) {}
-        }
-      );
   }
   
   
@@ -269,7 +258,9 @@ public class Applet extends JApplet
                 currLanguage.menuBar_newButton_message_body,
             true);  
             requestFocus();
+            // The hidden frame that owned the box is disposed with it.
             message.dispose();
+            message.getOwner().dispose();
             // Values are renewed only when the dialog reports a confirmation through id.
             if(message.id==true)
                 renewValues();

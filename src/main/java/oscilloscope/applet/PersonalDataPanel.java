@@ -258,8 +258,9 @@ public class PersonalDataPanel extends JFrame {
         			currLanguage.personalDataPanel_generateReport_message_title,
         			currLanguage.personalDataPanel_generateReport_message_body, true);
 
-        	// Clean up the screen.
+        	// Clean up the screen, with the hidden frame that owned the box.
         	message.dispose();
+        	message.getOwner().dispose();
         	
         	// If the user wants to proceed.
         	if(message.id){

@@ -165,10 +165,9 @@ public class ResultsDeliveryPanel extends JFrame {
                 // so permissions equals PdfWriter.ALLOW_PRINTING alone.
                 permissions |= ((permissionBits.charAt(k) == '0') ? 0 : permit[k]);
             }
-            try {
-                // The protected copy is written next to the report under the same name plus "enc".
-                // The chosen file is filled from that copy below, not from the report itself.
-                FileOutputStream encryptedFile = new FileOutputStream(deliveryFile + "enc");
+            // The protected copy is written next to the report under the same name plus "enc".
+            // The chosen file is filled from that copy below, not from the report itself.
+            try (FileOutputStream encryptedFile = new FileOutputStream(deliveryFile + "enc")) {
                 // PDFMaker encrypted the report, so it is opened with the owner password it set.
                 PdfReader reader = new PdfReader(deliveryFile, "OWNER_PASSWORD".getBytes());
                 // The final true requests the stronger encryption, and the permissions value
@@ -177,24 +176,21 @@ public class ResultsDeliveryPanel extends JFrame {
                         "".getBytes(), "OWNER_PASSWORD_PLACEHOLDER".getBytes(),
                         permissions, true);
                 encryptedFile.flush();
-                encryptedFile.close();
             } catch (DocumentException de) {
-                // Encryption errors are only printed and the copy below still runs, copying
-                // whatever the "enc" file holds; if it could not be created, the copy fails and the
-                // save error dialog is shown.
+                // An encryption error removes the "enc" file, so the copy below fails and the save
+                // error dialog is shown instead of a partial or older copy being saved.
                 System.err.println(de.getMessage());
+                new File(deliveryFile + "enc").delete();
             } catch (java.io.IOException ioe) {
                 System.err.println(ioe.getMessage());
+                new File(deliveryFile + "enc").delete();
             }
 
             File inputFile = new File(deliveryFile + "enc");
 
-            try {
-                // Open the source
-                FileInputStream fis = new FileInputStream(inputFile);
-
-                // Open the destination
-                FileOutputStream fos = new FileOutputStream(outputFile);
+            // Open the source and the destination; both are closed however the copy ends.
+            try (FileInputStream fis = new FileInputStream(inputFile);
+                    FileOutputStream fos = new FileOutputStream(outputFile)) {
 
                 //Lets create a buffer to read from source file
                 byte[] buf = new byte[1024];
@@ -206,13 +202,10 @@ public class ResultsDeliveryPanel extends JFrame {
                     // not copy stale buffer bytes.
                     fos.write(buf, 0, i);
                 }
-
-                //now lets close the streams
-                fis.close();
-                fos.close();
             } catch (IOException ioe) {
                 ioe.printStackTrace();
                 JOptionPane.showMessageDialog(null, currLanguage.resultsDeliveryPanel_error_fileSave_body, currLanguage.resultsDeliveryPanel_error_fileSave_title, JOptionPane.ERROR_MESSAGE);
+                return;
             }
 
             System.out.println("Saving: " + outputFile.getName() + "." + "\n");

@@ -16,7 +16,7 @@ public class MyWindow extends JWindow
   private MouseDrag mouseDrag;
   private MouseClick mouseClick;
   /**
-   * Window position as tracked by the drag handlers, starting at (0,0).
+   * Window position as tracked by the drag handlers, taken from the window at each press.
    */
   private Point screenPosition = new Point(0, 0);
   private Point lastDragPosition = new Point(0,0);
@@ -36,6 +36,8 @@ public class MyWindow extends JWindow
     {
       toFront();
       
+      // The window may have been placed elsewhere since the last drag, so its place is read here.
+      screenPosition = getLocation();
       // Anchor in screen terms. With the window at (100,100), a press at (10,10) gives (110,110).
       Point point = e.getPoint();
       lastDragPosition.x = screenPosition.x + point.x;

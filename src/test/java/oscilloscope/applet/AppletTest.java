@@ -63,9 +63,16 @@ class AppletTest
       assertEquals(exercice.getPeriod(), text(applet, "exercice_period"));
       assertEquals(exercice.getOffset(), text(applet, "exercice_offset"));
 
-      // The generator is a borderless window dragged by its background.
       SigGen sigGen = Gui.get(applet, "sigGen");
       assertTrue(sigGen.isShowing());
+      assertDragMoves(sigGen);
+      // Starting leaves the permission checks as they were: none here.
+      assertNull(System.getSecurityManager());
+  }
+
+  /** The generator is a borderless window dragged by its background, from wherever it stands. */
+  private static void assertDragMoves(SigGen sigGen) throws Exception
+  {
       Point start = sigGen.getLocation();
       Gui.onEdt(() -> {
           sigGen.dispatchEvent(new MouseEvent(sigGen, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
@@ -95,6 +102,7 @@ class AppletTest
       SigGen sigGen = Gui.get(applet, "sigGen");
       assertTrue(sigGen.isShowing());
       assertEquals(760, sigGen.getX());
+      assertDragMoves(sigGen);
       assertEquals(new Dimension(800, 636), applet.getSize());
       assertNotNull(Gui.get(applet, "chart"));
   }

@@ -65,17 +65,22 @@ class ReportTest
       Gui.later(forward::doClick);
   }
 
-  /** Fills every field, goes forward and confirms: the report is written and shown. */
-  private static Applet makeReport() throws Exception
+  /** Fills every field, goes forward and confirms. */
+  private static void fillAndConfirm(PersonalDataPanel panel) throws Exception
   {
-      Applet applet = Gui.start("English");
-      PersonalDataPanel panel = openPersonalData(applet);
       for(String field : new String[] {"pClassText", "jDateLabChooser", "student1CourseText",
                                        "student1NumberText", "student1NameText"})
           fill(panel, field);
       forward(panel);
       JDialog confirm = Gui.dialog("Warning");
       Gui.onEdt(() -> Gui.button(confirm, "OK").doClick());
+  }
+
+  /** The report is written and shown. */
+  private static Applet makeReport() throws Exception
+  {
+      Applet applet = Gui.start("English");
+      fillAndConfirm(openPersonalData(applet));
       Gui.waitUntil(applet::getLockedAnswers);
       return applet;
   }
@@ -131,6 +136,29 @@ class ReportTest
 
       Gui.onEdt(() -> Gui.button(panel.getContentPane(), "Back").doClick());
       assertFalse(panel.isShowing());
+  }
+
+  @Test
+  void aReportThatCannotBeWrittenGivesItsErrorAndLeavesTheAnswersOpen() throws Exception
+  {
+      Applet applet = Gui.start("English");
+      PersonalDataPanel panel = openPersonalData(applet);
+      // A folder in the report's place cannot be written, as another user's file there would not.
+      assertTrue(report.mkdir());
+      try
+      {
+          fillAndConfirm(panel);
+          JDialog error = Gui.dialog("");
+          assertTrue(Gui.find(error, JOptionPane.class).getMessage().toString().contains(report.getName()));
+          // The event thread is free to close it.
+          Gui.later(error::dispose);
+          Gui.waitUntil(() -> !error.isShowing());
+          assertFalse(applet.getLockedAnswers());
+      }
+      finally
+      {
+          report.delete();
+      }
   }
 
   @Test

@@ -39,11 +39,11 @@ public class CheckDate {
             int monthInt = new Integer(month).intValue();
             int yearInt = new Integer(year).intValue();
             
-            // Day 0..31 is accepted for any month; it is not checked against month length.
-            if (dayInt < 0 || dayInt > 31)
+            // Day 1..31 is accepted for any month; it is not checked against month length.
+            if (dayInt < 1 || dayInt > 31)
                 return false;
             
-            if (monthInt < 0 || monthInt > 12)
+            if (monthInt < 1 || monthInt > 12)
                 return false;
             
             // Only years 2014..2050 pass.

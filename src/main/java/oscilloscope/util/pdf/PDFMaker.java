@@ -84,8 +84,7 @@ public class PDFMaker extends Thread {
 
     /**
      * Runs on its own thread and writes the whole report to fileName. Only DocumentException and
-     * IOException are caught; both close the document and stop, but only the IOException shows a
-     * dialog.
+     * IOException are caught; both show an error dialog, close the document and stop.
      */
     public void run() {
         Document document = new Document();
@@ -286,12 +285,13 @@ public class PDFMaker extends Thread {
             document.add(paragraph);        
         }
         catch(DocumentException de) {
+            showError(de.getMessage());
             System.err.println(de.getMessage());
             document.close();
             return;
         }
         catch(IOException ioe) {
-            javax.swing.JOptionPane.showMessageDialog(null,ioe.getMessage(),"",javax.swing.JOptionPane.ERROR_MESSAGE);
+            showError(ioe.getMessage());
             System.err.println(ioe.getMessage());
             document.close();
             return;
@@ -299,6 +299,18 @@ public class PDFMaker extends Thread {
         // close() finishes and flushes the file; the catch blocks return after their own close(),
         // so each handled path closes exactly once.
         document.close();
+    }
+    
+    /**
+     * Shows a report error on the event thread once it is free: it may be waiting for this thread
+     * to end, so a dialog opened from here would never be answered.
+     */
+    private static void showError(final String message) {
+        javax.swing.SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                JOptionPane.showMessageDialog(null,message,"",JOptionPane.ERROR_MESSAGE);
+            }
+        });
     }
     
     /**

@@ -102,7 +102,7 @@ public class Applet extends JApplet
   private JButton buttonLessVoltDiv;
   private JButton buttonPlusVoltDiv;
   private JButton buttonLessXDiv;
-  private JButton buttonPLusXDiv;
+  private JButton buttonPlusXDiv;
   private JButton buttonLessYOffSetDiv;
   private JButton buttonPlusYOffSetDiv;
   // =========== Text Fields =================================  
@@ -129,7 +129,7 @@ public class Applet extends JApplet
   private JTextField periodTextField;
   
   private Chart chart;
-  private Oscilloscope oscilloscope_2;
+  private Oscilloscope oscilloscope;
   
   private SigGen sigGen;
 
@@ -666,12 +666,12 @@ public class Applet extends JApplet
   {
       int shift=0;
       
-      JLabel timeLabel_1 = new JLabel();
-      timeLabel_1.setFont(defaultFont);
-      timeLabel_1.setHorizontalAlignment(SwingConstants.CENTER);
-      timeLabel_1.setText("Time/Div");
-      timeLabel_1.setBounds(48, 11+shift, 120, 15);
-      rightPanel.add(timeLabel_1);
+      JLabel timeDivLabel = new JLabel();
+      timeDivLabel.setFont(defaultFont);
+      timeDivLabel.setHorizontalAlignment(SwingConstants.CENTER);
+      timeDivLabel.setText("Time/Div");
+      timeDivLabel.setBounds(48, 11+shift, 120, 15);
+      rightPanel.add(timeDivLabel);
       
   
       buttonLessTimeDiv = new JButton();
@@ -791,17 +791,17 @@ public class Applet extends JApplet
                 if(size > 4)
                     y = y.substring(0,size-4);
                 
-                double yDiv = new Double(y).doubleValue();
+                double ydiv = new Double(y).doubleValue();
                 // Same rescaling for the vertical shift. Example: 1.0 Div at 2 per div, moved to 1
                 // per div, becomes 2.0 Div.
-                double newx = (yDiv * oldVoltDiv) / voltDiv; 
+                double newy = (ydiv * oldVoltDiv) / voltDiv; 
                
                 //vaidate zero
-                if(Math.abs(newx) < 0.2)
-                    newx = 0.0;
+                if(Math.abs(newy) < 0.2)
+                    newy = 0.0;
                 
-                yDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
-                Applet.this.yDiv = newx;
+                yDivTextField.setText((new Float(new Double(newy).floatValue())).toString()+" Div");
+                yDiv = newy;
             }
             propertyChange();
         }
@@ -836,15 +836,15 @@ public class Applet extends JApplet
                 if(size > 4)
                     y = y.substring(0,size-4);
                 
-                double yDiv = new Double(y).doubleValue();
+                double ydiv = new Double(y).doubleValue();
                 // Same rescaling as the "-" button, for the next voltage division.
-                double newx = (yDiv * oldVoltDiv) / voltDiv; 
+                double newy = (ydiv * oldVoltDiv) / voltDiv; 
 
                 //vaidate zero
-                if(Math.abs(newx) < 0.2)
-                    newx = 0.0;
-                yDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
-                Applet.this.yDiv = newx;
+                if(Math.abs(newy) < 0.2)
+                    newy = 0.0;
+                yDivTextField.setText((new Float(new Double(newy).floatValue())).toString()+" Div");
+                yDiv = newy;
             }
     
             propertyChange();
@@ -907,8 +907,8 @@ public class Applet extends JApplet
       });
       rightPanel.add(xDivTextField);
       
-      buttonPLusXDiv = new JButton();
-      buttonPLusXDiv.addActionListener(new ActionListener()
+      buttonPlusXDiv = new JButton();
+      buttonPlusXDiv.addActionListener(new ActionListener()
       {
         public void actionPerformed(ActionEvent e)
         {
@@ -922,10 +922,10 @@ public class Applet extends JApplet
             propertyChange();
         }
       });
-      buttonPLusXDiv.setText("+");
-      buttonPLusXDiv.setFont(defaultFont);
-      buttonPLusXDiv.setBounds(171, 29+shift, 40, 24);
-      rightPanel.add(buttonPLusXDiv);
+      buttonPlusXDiv.setText("+");
+      buttonPlusXDiv.setFont(defaultFont);
+      buttonPlusXDiv.setBounds(171, 29+shift, 40, 24);
+      rightPanel.add(buttonPlusXDiv);
   }
 
   /**
@@ -1245,7 +1245,7 @@ public class Applet extends JApplet
     voltDivTextField.setText(VoltageDivisions.toString(voltDiv));
     
     // Each exercise gets a new Oscilloscope, and both shifts restart at 0 Div.
-    oscilloscope_2 = new Oscilloscope(b);    
+    oscilloscope = new Oscilloscope(b);    
     xDiv=0.0;
     yDiv=0.0;    
     xDivTextField.setText(xDiv+" Div");
@@ -1277,16 +1277,16 @@ public class Applet extends JApplet
     
     // Shifts are kept in divisions and converted here. Example: 1.4 Div with timeDiv 0.0005 gives
     // 0.0007 on the time axis.
-    double[] curveValues = oscilloscope_2.calculateValues(function, timeDiv, (xDiv * timeDiv));    
+    double[] curveValues = oscilloscope.calculateValues(function, timeDiv, (xDiv * timeDiv));    
     
     if(debug)
     {
-        double a = oscilloscope_2.getA();
-        double b = oscilloscope_2.getB();
-        double w = oscilloscope_2.getW();
-        double offset = oscilloscope_2.getOffset();
-        double freq = oscilloscope_2.getFrequency();
-        double period = oscilloscope_2.getPeriod();
+        double a = oscilloscope.getA();
+        double b = oscilloscope.getB();
+        double w = oscilloscope.getW();
+        double offset = oscilloscope.getOffset();
+        double freq = oscilloscope.getFrequency();
+        double period = oscilloscope.getPeriod();
 
         String aS = NumberToText.convertExp(a);
         String wS = NumberToText.convertExp(w);
@@ -1353,7 +1353,7 @@ public class Applet extends JApplet
       buttonLessVoltDiv.setEnabled(unlock);
       buttonPlusVoltDiv.setEnabled(unlock);
       buttonLessXDiv.setEnabled(unlock);
-      buttonPLusXDiv.setEnabled(unlock);
+      buttonPlusXDiv.setEnabled(unlock);
       buttonLessYOffSetDiv.setEnabled(unlock);
       buttonPlusYOffSetDiv.setEnabled(unlock);
       

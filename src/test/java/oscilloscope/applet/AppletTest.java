@@ -113,7 +113,7 @@ class AppletTest
       Applet applet = Gui.start("English");
       Exercice first = applet.exercice;
       JTextArea notes = Gui.get(applet, "textPanel");
-      click(applet, "buttonPLusXDiv");
+      click(applet, "buttonPlusXDiv");
       Gui.onEdt(() -> notes.setText("my notes"));
 
       Gui.later(() -> Gui.button(applet.getJMenuBar(), "New").doClick());
@@ -185,7 +185,7 @@ class AppletTest
               Gui.onEdt(((JButton) c)::doClick);
       double now = sigGen.getFunction()[1];
       assertNotEquals(old, now);
-      assertEquals(now, Gui.<Oscilloscope>get(applet, "oscilloscope_2").getA());
+      assertEquals(now, Gui.<Oscilloscope>get(applet, "oscilloscope").getA());
   }
 
   @Test
@@ -194,7 +194,7 @@ class AppletTest
       Applet applet = Gui.start("English");
       for(int i = 0; i < 5; i++)
       {
-          click(applet, "buttonPLusXDiv");
+          click(applet, "buttonPlusXDiv");
           click(applet, "buttonPlusYOffSetDiv");
       }
       double shiftTime = value(applet, "xDiv") * value(applet, "timeDiv");
@@ -212,7 +212,7 @@ class AppletTest
   void clickOnAShiftFieldResetsWhatIsDrawn() throws Exception
   {
       Applet applet = Gui.start("English");
-      String[][] shifts = {{"buttonPLusXDiv", "xDivTextField", "xDiv"},
+      String[][] shifts = {{"buttonPlusXDiv", "xDivTextField", "xDiv"},
                            {"buttonPlusYOffSetDiv", "yDivTextField", "yDiv"}};
       for(String[] shift : shifts)
       {

@@ -55,7 +55,7 @@ class ChartTest
       Gui.set(applet, "voltDiv", 1.0);
       Gui.set(applet, "xDiv", xDiv);
       Gui.set(applet, "yDiv", yDiv);
-      Gui.set(applet, "oscilloscope_2", new Oscilloscope(0));
+      Gui.set(applet, "oscilloscope", new Oscilloscope(0));
       Gui.onEdt(() -> applet.propertyChange(new double[] {3, 2, 1000, 0}));
       return Gui.invoke(applet, "getWaveImage");
   }

@@ -262,7 +262,7 @@ public class Applet extends JApplet
             message.dispose();
             message.getOwner().dispose();
             // Values are renewed only when the dialog reports a confirmation through id.
-            if(message.id==true)
+            if(message.id)
                 renewValues();
           }
       });
@@ -696,7 +696,7 @@ public class Applet extends JApplet
                 if(size>4)
                   x = x.substring(0,size-4);
                 
-                double xdiv = new Double(x).doubleValue();
+                double xdiv = Double.parseDouble(x);
                 // A result smaller than one 0.2 button step is snapped to 0 just below.
                 double newx = (xdiv * oldTimeDiv) / timeDiv;
                 
@@ -706,7 +706,7 @@ public class Applet extends JApplet
                 
                 // Going through float keeps the label short, so a value prints like 0.6 rather
                 // than with a long double tail.
-                xDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
+                xDivTextField.setText(Float.toString((float) newx)+" Div");
                 xDiv = newx;
             }
             propertyChange();
@@ -741,14 +741,14 @@ public class Applet extends JApplet
                 if(size>4)
                   x = x.substring(0,size-4);
                 
-                double xdiv = new Double(x).doubleValue();
+                double xdiv = Double.parseDouble(x);
                 double newx = (xdiv * oldTimeDiv) / timeDiv;
 
                 //vaidate zero
                 if(Math.abs(newx) < 0.2)
                     newx = 0.0;
                 
-                xDivTextField.setText((new Float(new Double(newx).floatValue())).toString()+" Div");
+                xDivTextField.setText(Float.toString((float) newx)+" Div");
                 xDiv = newx;
             }
             propertyChange();
@@ -791,7 +791,7 @@ public class Applet extends JApplet
                 if(size > 4)
                     y = y.substring(0,size-4);
                 
-                double ydiv = new Double(y).doubleValue();
+                double ydiv = Double.parseDouble(y);
                 // Same rescaling for the vertical shift. Example: 1.0 Div at 2 per div, moved to 1
                 // per div, becomes 2.0 Div.
                 double newy = (ydiv * oldVoltDiv) / voltDiv; 
@@ -800,7 +800,7 @@ public class Applet extends JApplet
                 if(Math.abs(newy) < 0.2)
                     newy = 0.0;
                 
-                yDivTextField.setText((new Float(new Double(newy).floatValue())).toString()+" Div");
+                yDivTextField.setText(Float.toString((float) newy)+" Div");
                 yDiv = newy;
             }
             propertyChange();
@@ -836,14 +836,14 @@ public class Applet extends JApplet
                 if(size > 4)
                     y = y.substring(0,size-4);
                 
-                double ydiv = new Double(y).doubleValue();
+                double ydiv = Double.parseDouble(y);
                 // Same rescaling as the "-" button, for the next voltage division.
                 double newy = (ydiv * oldVoltDiv) / voltDiv; 
 
                 //vaidate zero
                 if(Math.abs(newy) < 0.2)
                     newy = 0.0;
-                yDivTextField.setText((new Float(new Double(newy).floatValue())).toString()+" Div");
+                yDivTextField.setText(Float.toString((float) newy)+" Div");
                 yDiv = newy;
             }
     
@@ -879,8 +879,8 @@ public class Applet extends JApplet
             int size = x.length();
             if(size > 4)
                 x = x.substring(0,size-4);
-            float value = (new Float(new Double(x).doubleValue() - 0.2)).floatValue();
-            xDivTextField.setText((new Float(value)).toString()+" Div");  
+            float value = (float) (Double.parseDouble(x) - 0.2);
+            xDivTextField.setText(Float.toString(value)+" Div");  
             xDiv = value;
             propertyChange();
         }
@@ -901,7 +901,7 @@ public class Applet extends JApplet
         {
             // A click resets the shift to 0 Div and redraws the chart.
             xDiv = 0.0;
-            xDivTextField.setText((new Float(xDiv)).toString()+" Div");
+            xDivTextField.setText(Float.toString((float) xDiv)+" Div");
             propertyChange();
         }
       });
@@ -916,8 +916,8 @@ public class Applet extends JApplet
             int size = x.length();
             if(size > 4)
                 x = x.substring(0,size-4);
-            float value = (new Float(new Double(x).doubleValue() + 0.2)).floatValue();
-            xDivTextField.setText((new Float(value)).toString()+" Div");  
+            float value = (float) (Double.parseDouble(x) + 0.2);
+            xDivTextField.setText(Float.toString(value)+" Div");  
             xDiv = value;
             propertyChange();
         }
@@ -952,8 +952,8 @@ public class Applet extends JApplet
             int size = y.length();
             if(size>4)
                 y = y.substring(0,size-4);
-            float value = (new Float(new Double(y).doubleValue() - 0.2)).floatValue();
-            yDivTextField.setText((new Float(value)).toString()+" Div");   
+            float value = (float) (Double.parseDouble(y) - 0.2);
+            yDivTextField.setText(Float.toString(value)+" Div");   
             yDiv = value;
             propertyChange();
         }
@@ -974,7 +974,7 @@ public class Applet extends JApplet
             {
                 // A click resets the vertical shift to 0 Div and redraws the chart.
                 yDiv = 0.0;
-                yDivTextField.setText((new Float(yDiv)).toString()+" Div");
+                yDivTextField.setText(Float.toString((float) yDiv)+" Div");
                 propertyChange();
             }
       });
@@ -989,8 +989,8 @@ public class Applet extends JApplet
             int size = y.length();
             if(size>4)
                 y = y.substring(0,size-4);
-            float value = (new Float(new Double(y).doubleValue() + 0.2)).floatValue();
-            yDivTextField.setText((new Float(value)).toString()+" Div");  
+            float value = (float) (Double.parseDouble(y) + 0.2);
+            yDivTextField.setText(Float.toString(value)+" Div");  
             yDiv = value;
             propertyChange();
         }
@@ -1304,8 +1304,7 @@ public class Applet extends JApplet
     
     // A new Chart replaces the old one on every call and is sized to leftPanel. getWaveImage
     // captures whichever chart is current.
-    chart = new Chart(this, (int)leftPanel.getSize().getWidth(),
-            (int)leftPanel.getSize().getHeight());
+    chart = new Chart(this, leftPanel.getWidth(), leftPanel.getHeight());
     chart.makeChart(chart,
             curveValues,
             timeDiv,

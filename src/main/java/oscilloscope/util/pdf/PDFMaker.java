@@ -18,7 +18,6 @@ import java.awt.Color;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.util.GregorianCalendar;
 
 import javax.swing.JOptionPane;
 
@@ -174,34 +173,33 @@ public class PDFMaker extends Thread {
             datatable.setLockedWidth(true);
             datatable.setHorizontalAlignment(Element.ALIGN_LEFT);
         
-            PdfPCell cell1 = new PdfPCell(new Phrase("Nome", FontFactory.getFont(FontFactory.TIMES, (float)11f)));
+            PdfPCell cell1 = new PdfPCell(new Phrase("Nome", FontFactory.getFont(FontFactory.TIMES, 11f)));
             cell1.setBorderColor(cl);
             cell1.setBorderWidth(3);
             datatable.addCell(cell1);        
-            PdfPCell cell2 = new PdfPCell(new Phrase("Nº", FontFactory.getFont(FontFactory.TIMES, (float)11f)));
+            PdfPCell cell2 = new PdfPCell(new Phrase("Nº", FontFactory.getFont(FontFactory.TIMES, 11f)));
             cell2.setBorderColor(cl);
             cell2.setBorderWidth(3);
             datatable.addCell(cell2);        
-            PdfPCell cell3 = new PdfPCell(new Phrase("Turno", FontFactory.getFont(FontFactory.TIMES, (float)11f)));
+            PdfPCell cell3 = new PdfPCell(new Phrase("Turno", FontFactory.getFont(FontFactory.TIMES, 11f)));
             cell3.setBorderColor(cl);
             cell3.setBorderWidth(3);
             datatable.addCell(cell3);        
-            PdfPCell cell4 = new PdfPCell(new Phrase("Curso", FontFactory.getFont(FontFactory.TIMES, (float)11f)));
+            PdfPCell cell4 = new PdfPCell(new Phrase("Curso", FontFactory.getFont(FontFactory.TIMES, 11f)));
             cell4.setBorderColor(cl);
             cell4.setBorderWidth(3);
             datatable.addCell(cell4);
-            PdfPCell cell5 = new PdfPCell(new Phrase("Realizado em", FontFactory.getFont(FontFactory.TIMES, (float)11f)));
+            PdfPCell cell5 = new PdfPCell(new Phrase("Realizado em", FontFactory.getFont(FontFactory.TIMES, 11f)));
             cell5.setBorderColor(cl);
             cell5.setBorderWidth(3);
             datatable.addCell(cell5);
-            PdfPCell cell6 = new PdfPCell(new Phrase("Data da aula prática", FontFactory.getFont(FontFactory.TIMES, (float)11f)));
+            PdfPCell cell6 = new PdfPCell(new Phrase("Data da aula prática", FontFactory.getFont(FontFactory.TIMES, 11f)));
             cell6.setBorderColor(cl);
             cell6.setBorderWidth(3);
             datatable.addCell(cell6);
             datatable.getDefaultCell().setBorderWidth(3);
             datatable.getDefaultCell().setBorderColor(cl);
         
-            new GregorianCalendar();
             // Cells fill row by row, so these six must stay in the same order as the six header
             // cells above.
             PdfPCell cell7 = new PdfPCell(new Phrase(name, FontFactory.getFont(FontFactory.TIMES, 10)));
@@ -225,7 +223,7 @@ public class PDFMaker extends Thread {
             cell11.setBorderWidth(3);
             datatable.addCell(cell11);
             
-            com.lowagie.text.pdf.PdfPCell cell12 = null;
+            PdfPCell cell12 = null;
             // A null timeToDo becomes a single space so the row still receives its sixth cell. The
             // other header values are not null-checked.
             if (timeToDo != null)
@@ -252,7 +250,7 @@ public class PDFMaker extends Thread {
 
             //COMEÇO DO GRAFICO
             com.lowagie.text.Image answerImage = com.lowagie.text.Image.getInstance(answer,null);
-            answerImage.setAlignment(4);
+            answerImage.setAlignment(com.lowagie.text.Image.TEXTWRAP);
             // Drawn at half its pixel size, e.g. 600 pixels wide becomes 300 points.
             answerImage.scalePercent(50f);
             document.add(answerImage);
@@ -318,14 +316,14 @@ public class PDFMaker extends Thread {
      * array must hold exactly four entries, or later cells shift into the wrong columns.
      */
     private PdfPTable buildResultsTable() {
-        int NUMBEROFPARAMETERS = 5;
+        int numberOfColumns = 5;
 
         Font headerFont = FontFactory.getFont(FontFactory.HELVETICA, 11, Font.BOLD, new Color(0, 0, 0));
         Font fontGreen = FontFactory.getFont(FontFactory.HELVETICA, 12, Font.NORMAL,
                 new Color(0x19, 0xaf, 0x16));
         Font fontRed = FontFactory.getFont(FontFactory.HELVETICA, 12, Font.NORMAL, new Color(255,0,0));
 
-        PdfPTable table = new PdfPTable(NUMBEROFPARAMETERS);
+        PdfPTable table = new PdfPTable(numberOfColumns);
 
         table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
         table.getDefaultCell().setVerticalAlignment(Element.ALIGN_MIDDLE);

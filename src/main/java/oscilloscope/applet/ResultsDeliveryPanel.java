@@ -6,7 +6,6 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.BorderLayout;
-import java.awt.Toolkit;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -91,7 +90,6 @@ public class ResultsDeliveryPanel extends JFrame {
     private void initializeViewer() {
         JScrollPane display = initPDFDisplay();
 
-        Toolkit.getDefaultToolkit().getScreenSize();
         // Add the pdf viewer to the panel.
         resultsFilePanel.add(display);
     }

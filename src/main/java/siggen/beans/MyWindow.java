@@ -54,7 +54,6 @@ public class MyWindow extends JWindow
       toFront();
 
       Point point = e.getPoint();
-      getBounds();
       // Event points are relative to the window, so adding screenPosition gives screen
       // coordinates. A drag point of (15,12) moves the window by (5,2) to (105,102).
       int newX = screenPosition.x + point.x;

@@ -41,9 +41,7 @@ public class GenerateNumbers
   */ 
   public int getNextInt()
   { 
-    int number;
-    number = randomNumber.nextInt();
-    return number;
+    return randomNumber.nextInt();
   }
   
   /**
@@ -106,12 +104,10 @@ public class GenerateNumbers
   public double getNextDouble(int max)
   { 
     int number;
-    double finalNumber;    
     double tempNumber;
     
     number = 0;
     tempNumber = 0;
-    finalNumber = 0;
     
     while (number < 1) 
     {
@@ -125,9 +121,7 @@ public class GenerateNumbers
       tempNumber = randomNumber.nextInt(10);
     }
     
-    finalNumber = number + (tempNumber / 10);
-    
-    return finalNumber;
+    return number + (tempNumber / 10);
   }
   
   /**

@@ -31,7 +31,7 @@ public class RoundNumbers
 		// The result is always strictly above value: 37 gives 40, and 40 gives 50.
 		if( value % multiplier != 0 )
 		{
-			double temp = ( (double)value / (double)multiplier );
+			double temp = ( (double)value / multiplier );
 			nextValue = ( (int) Math.ceil(temp) ) * multiplier;
 		}
 		else
@@ -68,7 +68,7 @@ public class RoundNumbers
 		
 		if( value % multiplier != 0 )
 		{
-			temp = (int)Math.floor((double)value / (double)multiplier);
+			temp = (int)Math.floor((double)value / multiplier);
 			nextValue = temp * multiplier;
 		}
 		else

@@ -35,9 +35,9 @@ public class CheckDate {
                 return false;
             
             // Tokens with spaces or letters throw NumberFormatException, which gives false.
-            int dayInt = new Integer(day).intValue();
-            int monthInt = new Integer(month).intValue();
-            int yearInt = new Integer(year).intValue();
+            int dayInt = Integer.parseInt(day);
+            int monthInt = Integer.parseInt(month);
+            int yearInt = Integer.parseInt(year);
             
             // Day 1..31 is accepted for any month; it is not checked against month length.
             if (dayInt < 1 || dayInt > 31)

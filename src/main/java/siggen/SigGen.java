@@ -37,11 +37,11 @@ public class SigGen extends MyWindow {
     //----------------------------------------------------------------------
     // CONSTANTS
     //----------------------------------------------------------------------
-    public static final int FUNC_SQUARE = 1; // Squared function
     /**
      * getFunction sends these values as doubles. initFuncType highlights the sine button for any
      * value outside 1 to 3.
      */
+    public static final int FUNC_SQUARE = 1; // Squared function
     public static final int FUNC_TRIANGULAR = 2; // Triangular function
     public static final int FUNC_SIN = 3; // Sine function
 

@@ -31,10 +31,6 @@ import oscilloscope.util.swing.MsgBox;
  * 
  */
 public class PersonalDataPanel extends JFrame {    
-	/**
-	 * The language is read from the applet before initComponents() runs, because every label text
-	 * there comes from currLanguage.
-	 */
 	private static final long serialVersionUID = 2L;
 	private  ResultsDeliveryPanel resultsDeliveryPanel = null;
     private JDateChooser jDateLabChooser;
@@ -49,6 +45,8 @@ public class PersonalDataPanel extends JFrame {
      */
     public PersonalDataPanel(Applet _parent) {
         parent = _parent;
+        // The language is read from the applet before initComponents() runs, because every label
+        // text there comes from currLanguage.
         currLanguage = parent.currLanguage;
         initComponents();
 

@@ -700,7 +700,7 @@ public class Applet extends JApplet
                 // A result smaller than one 0.2 button step is snapped to 0 just below.
                 double newx = (xdiv * oldTimeDiv) / timeDiv;
                 
-                //vaidate zero
+                //validate zero
                 if(Math.abs(newx) < 0.2)
                   newx = 0.0;
                 
@@ -744,7 +744,7 @@ public class Applet extends JApplet
                 double xdiv = Double.parseDouble(x);
                 double newx = (xdiv * oldTimeDiv) / timeDiv;
 
-                //vaidate zero
+                //validate zero
                 if(Math.abs(newx) < 0.2)
                     newx = 0.0;
                 
@@ -796,7 +796,7 @@ public class Applet extends JApplet
                 // per div, becomes 2.0 Div.
                 double newy = (ydiv * oldVoltDiv) / voltDiv; 
                
-                //vaidate zero
+                //validate zero
                 if(Math.abs(newy) < 0.2)
                     newy = 0.0;
                 
@@ -840,7 +840,7 @@ public class Applet extends JApplet
                 // Same rescaling as the "-" button, for the next voltage division.
                 double newy = (ydiv * oldVoltDiv) / voltDiv; 
 
-                //vaidate zero
+                //validate zero
                 if(Math.abs(newy) < 0.2)
                     newy = 0.0;
                 yDivTextField.setText(Float.toString((float) newy)+" Div");
@@ -1384,8 +1384,8 @@ public class Applet extends JApplet
       frame.setContentPane(applet);
 
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();          
-      Dimension myApplet = new Dimension(810,685);
-      frame.setPreferredSize(myApplet);
+      Dimension appletSize = new Dimension(810,685);
+      frame.setPreferredSize(appletSize);
       frame.pack();
       // Centres the frame on screen. Example: a 1920x1080 screen and an 810x685 frame give (555,
       // 198).

@@ -1229,7 +1229,7 @@ public class Applet extends JApplet
     // Phase choices in degrees, all multiples of 30 or 45, converted to radians. Example: 90 gives
     // PI/2.
     int[] bChoices = {0, 30, 45, 60, 90, 120, 135, 150, 180, 210, 225, 240, 270, 300, 315, 330}; 
-    double b = (generateNumber.getNextInt(bChoices) * Math.PI)/180;
+    double b = (bChoices[generateNumber.getNextInt(bChoices)] * Math.PI)/180;
     
     //Time/Div value are randomly generated
     timeDiv=TimeDivisions.getRandom();  

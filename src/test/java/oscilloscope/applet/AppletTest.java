@@ -6,6 +6,8 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -134,6 +136,20 @@ class AppletTest
       assertEquals("0.0 Div", text(applet, "xDivTextField"));
       assertEquals(applet.getLanguage().textPanel_body, notes.getText());
       assertFalse(applet.getLockedAnswers());
+
+      // Each new exercise draws the sine with one of the listed phases, sign aside.
+      List<Double> phases = new ArrayList<>();
+      for(int degrees : new int[] {0, 30, 45, 60, 90, 120, 135, 150, 180, 210, 225, 240, 270, 300, 315, 330})
+          phases.add(degrees * Math.PI / 180);
+      for(int i = 0; i < 6; i++)
+      {
+          Gui.later(() -> Gui.button(applet.getJMenuBar(), "New").doClick());
+          JDialog again = Gui.dialog("Warning");
+          Gui.onEdt(() -> Gui.button(again, "OK").doClick());
+          Gui.onEdt(() -> { });
+          double b = Math.abs(Gui.<Oscilloscope>get(applet, "oscilloscope").getB());
+          assertTrue(phases.contains(b), "phase " + b);
+      }
   }
 
   @Test
